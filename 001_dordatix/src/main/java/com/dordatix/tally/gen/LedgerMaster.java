@@ -91,7 +91,7 @@ public class LedgerMaster {
         lGstn.setTextContent(lezer.getGstn());
 
         Element lPinCode = doc.createElement("PinCode");
-        lPinCode.setTextContent(lezer.getGstn());
+        lPinCode.setTextContent(lezer.getPinCode());
         
         Element lState = doc.createElement("LedStateName");
         lState.setTextContent(lezer.getState());
@@ -103,6 +103,7 @@ public class LedgerMaster {
 
         elLedger.appendChild(lgroup);
         elLedger.appendChild(lpanNo);
+        elLedger.appendChild(lGstn);
         elLedger.appendChild(lState);
         elLedger.appendChild(lPinCode);
         elLedger.appendChild(op);

@@ -48,11 +48,13 @@ public class TopMenu extends JMenuBar {
 		__Inventory = new Inventory(desktopPane);
 		__Setup = new Setup(desktopPane);
 		__Sale = new Sale(desktopPane);
+		__GST = new GST(desktopPane);
 		__Ledgers = new Ledgers(desktopPane);
 
 		__Restaurants.setMargin(i);
 		__Inventory.setMargin(i);
 		__Sale.setMargin(i);
+		__GST.setMargin(i);
 		__Setup.setMargin(i);
 		__Ledgers.setMargin(i);
 
@@ -67,6 +69,7 @@ public class TopMenu extends JMenuBar {
 
 		add(__Inventory);
 		add(__Sale);
+		add(__GST);
 		add(__Ledgers);
 		add(__Setup);
 

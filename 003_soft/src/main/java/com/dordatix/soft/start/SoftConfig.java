@@ -14,12 +14,17 @@ import com.dordatix.soft.appconfig.dbcheck.CheckDatabase;
 import com.dordatix.soft.fyear.FY_New;
 
 import javax.swing.ImageIcon;
+import javax.swing.SwingUtilities;
 
 import px.dordatix.db.db.inv.units.UnitLoader;
 import px.dordatix.db.db.xtra.prefs.Preference;
 import px.dordatix.db.db.xtra.vch.VoucherSetup;
 
 public class SoftConfig extends CheckConfig implements ConfigRecheck {
+
+    public static void main(String[] args) {
+        SwingUtilities.invokeLater(() -> new SoftConfig().setVisible(true));
+    }
 
     @Override
     public void setAppName() {

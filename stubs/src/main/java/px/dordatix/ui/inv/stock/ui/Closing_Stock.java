@@ -1,0 +1,7 @@
+// Stand-in for the maker's Closing_Stock window (see standin.StandInWindow).
+package px.dordatix.ui.inv.stock.ui;
+
+import standin.StandInWindow;
+
+public class Closing_Stock extends StandInWindow {
+}
