@@ -28,9 +28,8 @@ public class ToTally_Items {
         try {
             ArrayList<ViewInventory> lezers = new InventoryList().all();
 
-            // Only the first item of the list is pushed.
             Iterator<ViewInventory> iterator = lezers.iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 ViewInventory lez = iterator.next();
                 boolean isSuccess = save(lez, "Create");
 

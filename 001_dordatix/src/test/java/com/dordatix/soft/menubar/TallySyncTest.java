@@ -109,14 +109,18 @@ class TallySyncTest {
 
     @Test
     void pushingItemsInsertsThenUpdatesAndReportsAMissingTally() throws Exception {
-        sql("INSERT INTO inventory (item_id, item_name, supply_type, batch_no) VALUES (?, ?, ?, ?)",
-                101, "Basmati Rice", "Goods", "B-01");
+        sql("INSERT INTO inventory (item_id, item_name, supply_type, batch_no) VALUES (?, ?, ?, ?), (?, ?, ?, ?)",
+                101, "Basmati Rice", "Goods", "B-01", 102, "Toor Dal", "Goods", "B-07");
         SyncToTally sync = open(setup.TallySinc, SyncToTally.class);
 
         push(sync, "Items");
-        assertTrue(printed().contains("Item Name: Basmati Rice Inserted"));
+        String first = printed();
+        assertTrue(first.contains("Item Name: Basmati Rice Inserted"), first);
+        assertTrue(first.contains("Item Name: Toor Dal Inserted"), first);
         push(sync, "Items");
-        assertTrue(printed().contains("Item Name: Basmati Rice Updated"));
+        String second = printed();
+        assertTrue(second.contains("Item Name: Basmati Rice Updated"), second);
+        assertTrue(second.contains("Item Name: Toor Dal Updated"), second);
 
         tally.stop();
         tally = new TallyServer();
