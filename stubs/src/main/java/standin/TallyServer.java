@@ -3,9 +3,9 @@ package standin;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -17,6 +17,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 /**
  * An HTTP server on 127.0.0.1, port 9000 unless the system property tally.port says another. Each
@@ -54,8 +55,10 @@ public class TallyServer {
         int created = 0, altered = 0;
         List<String> errors = new ArrayList<>();
         try {
+            // Tally takes control character references such as &#4; in its masters, as XML 1.1 does.
+            String xml = new String(request, StandardCharsets.UTF_8).replaceFirst("^<\\?xml version=\"1.0\"", "<?xml version=\"1.1\"");
             Element envelope = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(new ByteArrayInputStream(request)).getDocumentElement();
+                    .parse(new InputSource(new StringReader(xml))).getDocumentElement();
             if ("Import".equalsIgnoreCase(text(child(child(envelope, "HEADER"), "TALLYREQUEST")))) {
                 for (Element master : children(child(child(child(envelope, "BODY"), "DATA"), "TALLYMESSAGE"))) {
                     String type = master.getTagName().toUpperCase();

@@ -97,7 +97,7 @@ public class LedgerMaster {
         lState.setTextContent(lezer.getState());
 
         Element op = doc.createElement("OpeningBalance");
-        op.setTextContent(String.valueOf("-5000"));
+        op.setTextContent(String.valueOf("0"));
 
         elLedger.appendChild(lname);
 

@@ -43,7 +43,7 @@ public class StockItems {
         itemElement.setAttribute("Action", action);
 
         addValue("NAME", inventory.getItemName());
-        addValue("GSTAPPLICABLE", "&#4; Applicable");
+        addValue("GSTAPPLICABLE", "\u0004 Applicable");
         addValue("GSTTYPEOFSUPPLY", inventory.getSupplyType());
         addValue("OPENINGBALANCE", "0");
         addValue("GODOWNNAME", "Main Location");

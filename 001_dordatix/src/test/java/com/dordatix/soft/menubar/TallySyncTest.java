@@ -117,6 +117,7 @@ class TallySyncTest {
         String first = printed();
         assertTrue(first.contains("Item Name: Basmati Rice Inserted"), first);
         assertTrue(first.contains("Item Name: Toor Dal Inserted"), first);
+        assertTrue(first.contains("<GSTAPPLICABLE>&#4; Applicable</GSTAPPLICABLE>"), first);
         push(sync, "Items");
         String second = printed();
         assertTrue(second.contains("Item Name: Basmati Rice Updated"), second);
@@ -176,6 +177,7 @@ class TallySyncTest {
         assertEquals("Current Liabilities", text(create, "Parent"));
         assertEquals("400001", text(create, "PinCode"));
         assertEquals("27ABCDE1234F1Z5", text(create, "PartyGstin"));
+        assertEquals("0", text(create, "OpeningBalance"));
 
         Element alter = ledger(new LedgerMaster().getUpdateXml(
                 new Ledgers(7, "Ravi Traders", 0, "ABCDE1234F", "27ABCDE1234F1Z5", "400001", "Maharashtra")));
