@@ -114,12 +114,12 @@ public class TopMenu extends JMenuBar {
 
 	private JPanel getLeftMenuPanel() {
 		JPanel panel = new JPanel();
-		// The bar has not been laid out during construction, so getHeight() returns 0 and every
-		// height passed here is 0.
+		// The bar has not been laid out during construction, so getHeight() returns 0; the maximum
+		// height is left open so the panel takes the full height of the bar.
 		panel.setSize(new Dimension(50, this.getHeight()));
 		panel.setPreferredSize(new Dimension(50, this.getHeight()));
 		panel.setMinimumSize(new Dimension(50, this.getHeight()));
-		panel.setMaximumSize(new Dimension(50, this.getHeight()));
+		panel.setMaximumSize(new Dimension(50, Integer.MAX_VALUE));
 		panel.setOpaque(true);
 		panel.setBackground(Color.red);
 		return panel;

@@ -13,6 +13,7 @@ import com.dordatix.soft.appconfig.dbcheck.CheckDatabase;
 import com.dordatix.soft.fyear.FY_New;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 
 /**
  * Each not-found handler opens its replacement window before hiding this frame, so a window stays
@@ -100,6 +101,8 @@ public class SoftConfig extends CheckConfig implements ConfigRecheck {
             hideFrame();
         } catch (Exception ex) {
             System.out.println(ex.toString());
+            JOptionPane.showMessageDialog(null, "Start-up failed: " + ex.toString());
+            hideFrame();
         }
 
     }

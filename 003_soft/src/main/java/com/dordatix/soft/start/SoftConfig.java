@@ -14,6 +14,7 @@ import com.dordatix.soft.appconfig.dbcheck.CheckDatabase;
 import com.dordatix.soft.fyear.FY_New;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import px.dordatix.db.db.inv.units.UnitLoader;
@@ -109,6 +110,8 @@ public class SoftConfig extends CheckConfig implements ConfigRecheck {
             hideFrame();
         } catch (Exception ex) {
             System.out.println(ex.toString());
+            JOptionPane.showMessageDialog(null, "Start-up failed: " + ex.toString());
+            hideFrame();
         }
 
     }
