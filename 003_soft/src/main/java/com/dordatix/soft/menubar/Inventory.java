@@ -201,7 +201,7 @@ public class Inventory extends JMenu {
         add(rols);
         add(rolq);
 
-        add(sep_io);
+        addSeparator();
         add(itemPNL);
         itemPNL.add(pnlOfItems);
 
