@@ -53,7 +53,7 @@ public class GST extends JMenu {
         this.desktopPane = desktopPane;
         init();
         actions();
-        PrefObserver.get().getPub().subscribe(new NofityPref());
+        PrefObserver.get().getPub().subscribe(new NotifyPref());
     }
 
     private void init() {
@@ -135,7 +135,7 @@ public class GST extends JMenu {
         });
     }
 
-    class NofityPref implements Observer<ArrayList<AppPreference>> {
+    class NotifyPref implements Observer<ArrayList<AppPreference>> {
 
         @Override
         public void onSubscribe(Disposable d) {

@@ -61,7 +61,7 @@ public class Inventory extends JMenu {
 
     JDesktopPane desktopPane;
     WindowOpener opener;
-    JMenuItem Inventory_2;
+    JMenuItem NewItem;
     JMenuItem ItemGroups;
     JMenuItem AllItems;
     JMenuItem AllItems_Batch;
@@ -119,12 +119,12 @@ public class Inventory extends JMenu {
         this.desktopPane = desktopPane;
         init();
         actions();
-        PrefObserver.get().getPub().subscribe(new NofityPref());
+        PrefObserver.get().getPub().subscribe(new NotifyPref());
     }
 
     private void init() {
         this.setText("Inventory");
-        Inventory_2 = new JMenuItem("New Item");
+        NewItem = new JMenuItem("New Item");
         ItemGroups = new JMenuItem("Item Groups / Categories");
         Godown = new JMenuItem("Godown/Location");
         AllItems = new JMenuItem("List of All Items");
@@ -171,7 +171,7 @@ public class Inventory extends JMenu {
         barcode = new JMenuItem("Barcode Generator");
         xlsImport = new JMenuItem("Import Inventory");
 
-        Inventory_2.setAccelerator(KeyStroke.getKeyStroke(
+        NewItem.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_I, InputEvent.CTRL_DOWN_MASK));
         AllItems.setAccelerator(KeyStroke.getKeyStroke(
                 KeyEvent.VK_O, InputEvent.CTRL_DOWN_MASK));
@@ -187,7 +187,7 @@ public class Inventory extends JMenu {
      * items around it are hidden by setVisibility.
      */
     private void addItems() {
-        this.add(Inventory_2);
+        this.add(NewItem);
         this.add(ItemGroups);
         this.add(AllItems);
         this.add(PriceList);
@@ -295,7 +295,7 @@ public class Inventory extends JMenu {
             }
 
         });
-        Inventory_2.addActionListener(new ActionListener() {
+        NewItem.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
                 opener.OpenDown(new Inventory_Add());
@@ -453,7 +453,7 @@ public class Inventory extends JMenu {
      * Preference. After onError no further emissions arrive, so visibility stops following
      * preference changes.
      */
-    class NofityPref implements Observer<ArrayList<AppPreference>> {
+    class NotifyPref implements Observer<ArrayList<AppPreference>> {
 
         @Override
         public void onSubscribe(Disposable d) {

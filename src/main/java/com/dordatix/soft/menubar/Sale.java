@@ -27,7 +27,7 @@ public class Sale extends JMenu {
     // Menu Items
     // =========================================
     JMenuItem CSale, Sale_Datewise, rcpt_AgainstSale;
-    JMenuItem Sale_Monthly, Sale_Party_Summery, Sale_ItemSummary, Sale_ItemGroupSummary,
+    JMenuItem Sale_Monthly, Sale_Party_Summary, Sale_ItemSummary, Sale_ItemGroupSummary,
             Sale_ItemCategorySummary, itemSoldToParty, Sale_Item_Agewise;
     JMenuItem Sale_Discount_Bill, Sale_Discount_Item;
 
@@ -50,7 +50,7 @@ public class Sale extends JMenu {
         rcpt_AgainstSale = new JMenuItem("Sale | Receipt Against Sale");
 
         Sale_Monthly = new JMenuItem("Sale | Monthly Summary");
-        Sale_Party_Summery = new JMenuItem("Sale | Party Summary");
+        Sale_Party_Summary = new JMenuItem("Sale | Party Summary");
 
         Sale_ItemSummary = new JMenuItem("Sale | Item Summary");
         Sale_ItemGroupSummary = new JMenuItem("Sale | Item Group Summary");

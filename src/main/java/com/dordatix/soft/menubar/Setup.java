@@ -42,7 +42,7 @@ public class Setup extends JMenu {
     JMenuItem UserManager;
     JMenu BackupManager;
     JMenuItem Backup, Restore, Sync;
-    JMenuItem TallySinc;
+    JMenuItem TallySync;
     JMenuItem downloadUpdate;
     JMenuItem tickets;
     JMenuItem DeveloperConsole;
@@ -77,7 +77,7 @@ public class Setup extends JMenu {
         Sync = new JMenuItem("Synchronize Server Data");
         tickets = new JMenuItem("Suggestion | Complaint | Ticket");
         downloadUpdate = new JMenuItem("Download Update");
-        TallySinc = new JMenuItem("Tally Synchronization");
+        TallySync = new JMenuItem("Tally Synchronization");
         DeveloperConsole = new JMenuItem("Developer Console");
         FYSplit = new JMenuItem("Fiscal Year | Split or Merge");
         FiscalYear = new JMenuItem("Change Fiscal Year");
@@ -93,7 +93,7 @@ public class Setup extends JMenu {
         importExport.add(exportData);
         this.add(FiscalYear);
         this.add(UserManager);
-        this.add(TallySinc);
+        this.add(TallySync);
         this.add(BackupManager);
         BackupManager.add(Backup);
         BackupManager.add(Restore);
@@ -160,7 +160,7 @@ public class Setup extends JMenu {
         });
         FiscalYear.addActionListener(e -> new WindowOpener(desktopPane).OpenDown(new FY_Change()));
 
-        TallySinc.addActionListener(new ActionListener() {
+        TallySync.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
                 new WindowOpener(desktopPane).OpenDown(new SyncToTally());

@@ -30,7 +30,7 @@ public class TopMenu extends JMenuBar {
 	/**
 	 * These insets are shared by the bar and each menu: 10px top and bottom, 20px left and right.
 	 */
-	Insets i = new Insets(10, 20, 10, 20);
+	Insets insets = new Insets(10, 20, 10, 20);
 
 	public TopMenu(JDesktopPane desktopPane) {
 		this.desktopPane = desktopPane;
@@ -43,7 +43,7 @@ public class TopMenu extends JMenuBar {
 	JLabel username;
 
 	private void init() {
-		this.setMargin(i);
+		this.setMargin(insets);
 		__Restaurants = new Restaurants(desktopPane);
 		__Inventory = new Inventory(desktopPane);
 		__Setup = new Setup(desktopPane);
@@ -51,12 +51,12 @@ public class TopMenu extends JMenuBar {
 		__GST = new GST(desktopPane);
 		__Ledgers = new Ledgers(desktopPane);
 
-		__Restaurants.setMargin(i);
-		__Inventory.setMargin(i);
-		__Sale.setMargin(i);
-		__GST.setMargin(i);
-		__Setup.setMargin(i);
-		__Ledgers.setMargin(i);
+		__Restaurants.setMargin(insets);
+		__Inventory.setMargin(insets);
+		__Sale.setMargin(insets);
+		__GST.setMargin(insets);
+		__Setup.setMargin(insets);
+		__Ledgers.setMargin(insets);
 
 		__Restaurants.setMnemonic('T');
 		__Inventory.setMnemonic('I');

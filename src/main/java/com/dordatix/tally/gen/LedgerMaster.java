@@ -28,21 +28,21 @@ public class LedgerMaster {
      * Wraps one ledger in a new ENVELOPE with an Import header and returns the text. doc is set
      * before getLedger runs because every element is created from it.
      */
-    public String getCreateXml(Ledgers lezer) throws ParserConfigurationException, TransformerException {
+    public String getCreateXml(Ledgers ledger) throws ParserConfigurationException, TransformerException {
         XmlCreator creator = new XmlCreator();
         creator.createRoot();
         creator.toTallyHeader();
         doc = creator.getDocument();
-        creator.setBody(getLedger(lezer, "Create"));
+        creator.setBody(getLedger(ledger, "Create"));
         return creator.getStrXML();
     }
 
-    public String getUpdateXml(Ledgers lezer) throws ParserConfigurationException, TransformerException {
+    public String getUpdateXml(Ledgers ledger) throws ParserConfigurationException, TransformerException {
         XmlCreator creator = new XmlCreator();
         creator.createRoot();
         creator.toTallyHeader();
         doc = creator.getDocument();
-        creator.setBody(getLedger(lezer, "Alter"));
+        creator.setBody(getLedger(ledger, "Alter"));
         return creator.getStrXML();
     }
 
@@ -51,7 +51,7 @@ public class LedgerMaster {
      * no-argument constructor and a direct call, doc is null and createElement throws. Any action
      * other than "Create" is written as "Alter".
      */
-    public Element getLedger(Ledgers lezer, String action) {
+    public Element getLedger(Ledgers ledger, String action) {
 
         bodyElement = doc.createElement("Body");
         desc = doc.createElement("DESC");
@@ -66,7 +66,7 @@ public class LedgerMaster {
         data.appendChild(tallyMessage);
 
         // The ledger id goes in as text; id 42 becomes "42".
-        staticVar.setTextContent(String.valueOf(lezer.getId()));
+        staticVar.setTextContent(String.valueOf(ledger.getId()));
 
         Element elLedger = doc.createElement("Ledger");
 
@@ -75,26 +75,26 @@ public class LedgerMaster {
         } else {
             // Alter also carries the current ledger name as an attribute, next to the Name child.
             elLedger.setAttribute("Action", "Alter");
-            elLedger.setAttribute("Name", lezer.getLedgerName());
+            elLedger.setAttribute("Name", ledger.getLedgerName());
         }
 
         Element lname = doc.createElement("Name");
-        lname.setTextContent(lezer.getLedgerName());
+        lname.setTextContent(ledger.getLedgerName());
 
         Element lgroup = doc.createElement("Parent");
-        lgroup.setTextContent(getLedgerGroup(lezer.getChildGroupId()));
+        lgroup.setTextContent(getLedgerGroup(ledger.getChildGroupId()));
         
         Element lpanNo = doc.createElement("IncomeTaxNumber");
-        lpanNo.setTextContent(lezer.getPanItNo());
+        lpanNo.setTextContent(ledger.getPanItNo());
 
         Element lGstn = doc.createElement("PartyGstin");
-        lGstn.setTextContent(lezer.getGstn());
+        lGstn.setTextContent(ledger.getGstn());
 
         Element lPinCode = doc.createElement("PinCode");
-        lPinCode.setTextContent(lezer.getPinCode());
+        lPinCode.setTextContent(ledger.getPinCode());
         
         Element lState = doc.createElement("LedStateName");
-        lState.setTextContent(lezer.getState());
+        lState.setTextContent(ledger.getState());
 
         Element op = doc.createElement("OpeningBalance");
         op.setTextContent(String.valueOf("0"));

@@ -23,9 +23,9 @@ public class FromTally_Ledgers {
      */
     public void pullLedgers() {
         try {
-            ArrayList<Ledgers> lezers = new LedgerList().all().get();
+            ArrayList<Ledgers> ledgers = new LedgerList().all().get();
 
-            for (Ledgers lez : lezers) {
+            for (Ledgers ledger : ledgers) {
 
                 XmlCreator creator = new XmlCreator();
                 creator.createRoot();

@@ -26,18 +26,18 @@ public class ToTally_Items {
      */
     public void pushItems() {
         try {
-            ArrayList<ViewInventory> lezers = new InventoryList().all();
+            ArrayList<ViewInventory> items = new InventoryList().all();
 
-            Iterator<ViewInventory> iterator = lezers.iterator();
+            Iterator<ViewInventory> iterator = items.iterator();
             while (iterator.hasNext()) {
-                ViewInventory lez = iterator.next();
-                boolean isSuccess = save(lez, "Create");
+                ViewInventory item = iterator.next();
+                boolean isSuccess = save(item, "Create");
 
                 if (!isSuccess) {
-                    isSuccess = save(lez, "Alter");
-                    System.out.println("Item Name: " + lez.getItemName() + (isSuccess ? " Updated" : " Error"));
+                    isSuccess = save(item, "Alter");
+                    System.out.println("Item Name: " + item.getItemName() + (isSuccess ? " Updated" : " Error"));
                 } else {
-                    System.out.println("Item Name: " + lez.getItemName() + " Inserted");
+                    System.out.println("Item Name: " + item.getItemName() + " Inserted");
 
                 }
             }
@@ -53,11 +53,11 @@ public class ToTally_Items {
      * so setBody can append it. Prints the request and the reply to standard output and returns
      * what PushResponseReader.success reports.
      */
-    private boolean save(ViewInventory lez, String action) throws ParserConfigurationException, TransformerException {
+    private boolean save(ViewInventory item, String action) throws ParserConfigurationException, TransformerException {
         XmlCreator creator = new XmlCreator();
         creator.createRoot();
         creator.toTallyHeader();
-        creator.setBody(new StockItems(creator.getDocument()).getItemBody(lez, action));
+        creator.setBody(new StockItems(creator.getDocument()).getItemBody(item, action));
         String str = creator.getStrXML();
         System.out.println("Request:");
         System.out.println(str);

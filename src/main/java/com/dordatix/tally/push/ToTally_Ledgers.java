@@ -22,14 +22,14 @@ public class ToTally_Ledgers {
      */
     public void pushLedgers() {
         try {
-            ArrayList<Ledgers> lezers = new LedgerList().all().get();
+            ArrayList<Ledgers> ledgers = new LedgerList().all().get();
 
-            for (Ledgers lez : lezers) {
+            for (Ledgers ledger : ledgers) {
 
                 // Each LedgerMaster call makes its own document, so the two strings are
                 // independent, and both are built before either is sent.
-                String create = new LedgerMaster().getCreateXml(lez);
-                String update = new LedgerMaster().getUpdateXml(lez);
+                String create = new LedgerMaster().getCreateXml(ledger);
+                String update = new LedgerMaster().getUpdateXml(ledger);
 
                 HttpPost post = new HttpPost().setUrl("http://localhost:9000/");
                 String response = post.postXml(create);

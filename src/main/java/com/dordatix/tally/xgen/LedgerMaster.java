@@ -27,7 +27,7 @@ public class LedgerMaster {
      * once. The returned Body is detached and the caller appends it. Layout:
      * Body/DESC/STATICVARIABLE and Body/DATA/TallyMessage/Ledger.
      */
-    public Element getLedgerBody(Ledgers lezer) {
+    public Element getLedgerBody(Ledgers ledger) {
         bodyElement = doc.createElement(TallyTags.Elements.BODY);
         desc = doc.createElement(TallyTags.Elements.DESC);
         staticVar = doc.createElement(TallyTags.Elements.STATIC_VARIABLE);
@@ -41,17 +41,17 @@ public class LedgerMaster {
         data.appendChild(tallyMessage);
 
         // STATICVARIABLE carries the ledger id.
-        staticVar.setTextContent(String.valueOf(lezer.getId()));
+        staticVar.setTextContent(String.valueOf(ledger.getId()));
         // ledger element
 
         Element elLedger = doc.createElement("Ledger");
         elLedger.setAttribute("Action", TallyTags.Actions.CREATE);
 
         Element lname = doc.createElement("Name");
-        lname.setTextContent(lezer.getLedgerName());
+        lname.setTextContent(ledger.getLedgerName());
 
         Element lgroup = doc.createElement("Parent");
-        lgroup.setTextContent(getLedgerGroup(lezer.getChildGroupId()));
+        lgroup.setTextContent(getLedgerGroup(ledger.getChildGroupId()));
 
         Element op = doc.createElement("OpeningBalance");
         // The opening balance is always sent as zero, whatever the ledger holds.

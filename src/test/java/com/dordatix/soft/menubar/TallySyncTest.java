@@ -94,7 +94,7 @@ class TallySyncTest {
     void pushingLedgersCreatesThenAltersThem() throws Exception {
         sql("INSERT INTO ledgers (ledger_name, child_group_id, gstin, pin_code) VALUES (?, ?, ?, ?)",
                 "Ravi Traders", 2, "27ABCDE1234F1Z5", "400001");
-        SyncToTally sync = open(setup.TallySinc, SyncToTally.class);
+        SyncToTally sync = open(setup.TallySync, SyncToTally.class);
 
         push(sync, "Ledgers");
         String first = printed();
@@ -111,7 +111,7 @@ class TallySyncTest {
     void pushingItemsInsertsThenUpdatesAndReportsAMissingTally() throws Exception {
         sql("INSERT INTO inventory (item_id, item_name, supply_type, batch_no) VALUES (?, ?, ?, ?), (?, ?, ?, ?)",
                 101, "Basmati Rice", "Goods", "B-01", 102, "Toor Dal", "Goods", "B-07");
-        SyncToTally sync = open(setup.TallySinc, SyncToTally.class);
+        SyncToTally sync = open(setup.TallySync, SyncToTally.class);
 
         push(sync, "Items");
         String first = printed();

@@ -63,7 +63,7 @@ public class Inventory extends JMenu {
     JDesktopPane desktopPane;
     WindowOpener opener;
 
-    JMenuItem Inventory_2, ItemGroups, AllItems, AllItems_Batch, Godown, PriceList, PriceScheme, MRP_Value, ClosingStock,
+    JMenuItem NewItem, ItemGroups, AllItems, AllItems_Batch, Godown, PriceList, PriceScheme, MRP_Value, ClosingStock,
             ClosingStockByGodown, ClosingStockGrouped, ClosingStockCategory, NegativeStock, ExpiredItem, NearExpiry,
             StockSummary, InventoryDayBook, InventoryDayBookD, MovementAnalysis, MovementAnalysis_Grouped,
             StockLedgerAnalysis, In_Out_Datewise, In_Out_Grouped_Datewise, In_Out_Category_Datewise, rols, rolq;
@@ -92,13 +92,13 @@ public class Inventory extends JMenu {
         actions();
         // The Disposable given to onSubscribe is not kept, so this menu stays subscribed for as
         // long as the publisher keeps emitting.
-        PrefObserver.get().getPub().subscribe(new NofityPref());
+        PrefObserver.get().getPub().subscribe(new NotifyPref());
     }
 
     private void init() {
         setText("Inventory");
 
-        Inventory_2 = new JMenuItem("New Item");
+        NewItem = new JMenuItem("New Item");
         ItemGroups = new JMenuItem("Item Groups / Categories");
         Godown = new JMenuItem("Godown/Location");
         GenerateBarcode = new JMenuItem("Generate Barcode");
@@ -152,7 +152,7 @@ public class Inventory extends JMenu {
         measureOfUnits = new JMenuItem("Measure of units");
         xlsImport = new JMenuItem("Import Inventory");
 
-        Inventory_2.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_I, InputEvent.CTRL_DOWN_MASK));
+        NewItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_I, InputEvent.CTRL_DOWN_MASK));
         AllItems.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O, InputEvent.CTRL_DOWN_MASK));
         addItems();
     }
@@ -164,7 +164,7 @@ public class Inventory extends JMenu {
      */
     private void addItems() {
 
-        add(Inventory_2);
+        add(NewItem);
         add(ItemGroups);
         add(AllItems);
         add(PriceList);
@@ -277,7 +277,7 @@ public class Inventory extends JMenu {
             }
         });
 
-        Inventory_2.addActionListener(e -> {
+        NewItem.addActionListener(e -> {
             opener.OpenDown(new Inventory_Add());
         });
         AllItems.addActionListener(e -> {
@@ -366,7 +366,7 @@ public class Inventory extends JMenu {
     }
 
     // Refreshes item visibility whenever preferences are published
-    class NofityPref implements Observer<ArrayList<AppPreference>> {
+    class NotifyPref implements Observer<ArrayList<AppPreference>> {
 
         @Override
         public void onSubscribe(Disposable dspsbl) {
