@@ -59,8 +59,7 @@ public class Setup extends JMenu {
         setText("Setup");
         // Only the Setup menu's own title gets this font. The child items are separate components
         // and keep the look-and-feel default.
-        Font f = new Font("Tahoma", Font.PLAIN, 12);
-        setFont(f);
+        setFont(new Font("Tahoma", Font.PLAIN, 12));
         CompanyView = new JMenuItem("View Company Detail");
         CompanyChange = new JMenuItem("Change Company");
         ApplicationSetup = new JMenuItem("Application Setup");

@@ -23,8 +23,7 @@ public class MainWin extends MainWindow {
     @Override
     public void setMenuItems() {
         // The menu is given the desktop pane it is built for.
-        TopMenu menu = new TopMenu(getDesktopPane());
-        this.setJMenuBar(menu);
+        this.setJMenuBar(new TopMenu(getDesktopPane()));
     }
 
     @Override

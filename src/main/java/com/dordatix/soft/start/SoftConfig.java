@@ -67,8 +67,7 @@ public class SoftConfig extends CheckConfig implements ConfigRecheck {
         setProgress(true);
         setProgress(50);
         setMessage("Checking database compatibility...");
-        CheckDatabase cdb = new CheckDatabase();
-        cdb.checkDatabase(true);
+        new CheckDatabase().checkDatabase(true);
         setProgress(false);
         setProgress(60);
     }

@@ -97,7 +97,7 @@ public class LedgerMaster {
         lState.setTextContent(ledger.getState());
 
         Element op = doc.createElement("OpeningBalance");
-        op.setTextContent(String.valueOf("0"));
+        op.setTextContent("0");
 
         elLedger.appendChild(lname);
 

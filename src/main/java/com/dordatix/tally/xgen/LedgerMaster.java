@@ -55,7 +55,7 @@ public class LedgerMaster {
 
         Element op = doc.createElement("OpeningBalance");
         // The opening balance is always sent as zero, whatever the ledger holds.
-        op.setTextContent(String.valueOf("0"));
+        op.setTextContent("0");
 
         elLedger.appendChild(lname);
         elLedger.appendChild(lgroup);
