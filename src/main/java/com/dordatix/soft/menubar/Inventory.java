@@ -253,10 +253,8 @@ public class Inventory extends JMenu {
      * here are always visible.
      */
     private void setVisibility() {
-        // preference keys: 1003 batch stock, 1014 strict batch quantity,
-        // 1002 maintain stock, 1004 godowns, 1015 item grouping
+        // preference keys: 1003 batch stock, 1002 maintain stock, 1004 godowns, 1015 item grouping
         boolean batchEnabled = Preference.getValue(1003).equals("YES");
-        Preference.getValue(1014).equals("YES");
         boolean maintainStock = Preference.getValue(1002).equals("YES");
         boolean godown = Preference.getValue(1004).equals("YES");
         boolean hasGrouping = Preference.getValue(1015).equals("YES");

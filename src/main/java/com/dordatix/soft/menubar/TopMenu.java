@@ -137,10 +137,9 @@ public class TopMenu extends JMenuBar {
 
 		@Override
 		public void onNext(Integer status) {
-			// changeSyncIcon only queues the icon change. These repaints can run before it, and
+			// changeSyncIcon only queues the icon change. This repaint can run before it, and
 			// the repaint inside the queued task covers that case.
 			changeSyncIcon(status, pushIcon);
-			repaint();
 			repaint();
 		}
 

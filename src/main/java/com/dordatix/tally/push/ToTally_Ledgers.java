@@ -34,10 +34,7 @@ public class ToTally_Ledgers {
                 HttpPost post = new HttpPost().setUrl("http://localhost:9000/");
                 String response = post.postXml(create);
 
-                PushResponseReader reader = new PushResponseReader(response);
-
-                reader.getErrorMsg();
-                boolean success = reader.success();
+                boolean success = new PushResponseReader(response).success();
                 if (success) {
                     System.out.println("Wooo Hoooo... SUCCESS SUCCESS..");
                 }
